@@ -32,6 +32,6 @@ public class VineryMixin {
         float resize = 0.85f;
         // hanging signs use a fixed text width of 60 instead of the renderer's max width
         int w2 = (Object)this instanceof ModHangingSignRenderer ? 60 : maxWidth;
-        TextFill.scale(signText, Minecraft.m_91087_().f_91062_, poseStack, lineHeight, w2, resize, 2*lineHeight, false);
+        TextFill.scale(signText, Minecraft.getInstance().font, poseStack, lineHeight, w2, resize, 2*lineHeight, false);
     }
 }
