@@ -36,11 +36,12 @@ public class ModLoader extends MixinServiceAbstract implements IClassBytecodePro
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         var transformer = ((ModLoader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
-        // Defines the other classes through the transformer.
+        // The other classes go through the transformer.
         ClassLoader loader = new ClassLoader(CLASS_PATH) {
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                if (name.matches(SHARED)) return super.loadClass(name, resolve);
                 Class<?> loaded = findLoadedClass(name);
-                if (loaded != null || name.matches(SHARED)) return loaded != null ? loaded : super.loadClass(name, resolve);
+                if (loaded != null) return loaded;
                 byte[] bytes = transformer.transformClassBytes(name, name, bytes(name));
                 return defineClass(name, bytes, 0, bytes.length);
             }
