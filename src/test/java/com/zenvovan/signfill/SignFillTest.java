@@ -17,8 +17,7 @@ import org.joml.Matrix4f;
 import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
 
-// J1-J6 through the stand-in loader, then J7. A character is 5 wide; a sign, 4 lines of 10 by 90
-// with yTop 20.
+// A character is 5 wide; a sign, 4 lines of 10 by 90 with yTop 20.
 class SignFillTest {
     private static void assertPose(float scale, float x, float y, Matrix4f pose) {
         assertEquals(scale, pose.m00(), 1e-4f);
