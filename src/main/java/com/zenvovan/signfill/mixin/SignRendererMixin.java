@@ -28,7 +28,7 @@ public class SignRendererMixin {
             method = "renderSignText",
             at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/block/entity/SignText;hasGlowingText()Z")
     )
-    private void scaleText(BlockPos pos, SignText text, PoseStack poseStack, MultiBufferSource multiBufferSource, int seed, int lineHeight, int maxLineWidth, boolean flag, CallbackInfo info) {
+    private void scaleText(BlockPos pos, SignText text, PoseStack poseStack, MultiBufferSource multiBufferSource, int light, int lineHeight, int maxLineWidth, boolean front, CallbackInfo info) {
         // The widest line may reach at most 85% of maxLineWidth.
         float scaleLimit = 17.0f / 20.0f;
         // yTop of twice the line height is subtracted from both centres. hangingSign is false

@@ -31,7 +31,7 @@ public abstract class FarmersDelightMixin {
             method = "renderSignText",
             at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/block/entity/SignText;hasGlowingText()Z")
     )
-    private void scaleText(BlockPos pos, SignText text, PoseStack poseStack, MultiBufferSource multiBufferSource, int seed, int lineHeight, int maxLineWidth, boolean flag, CallbackInfo info) {
+    private void scaleText(BlockPos pos, SignText text, PoseStack poseStack, MultiBufferSource multiBufferSource, int light, int lineHeight, int maxLineWidth, boolean front, CallbackInfo info) {
         float scaleLimit = 17.0f / 20.0f;
         // No font field is shadowed here, so the client's font is used.
         TextFill.scale(text, Minecraft.getInstance().font, poseStack, lineHeight, maxLineWidth, scaleLimit, 2 * lineHeight + getCustomVerticalOffset(), false);
