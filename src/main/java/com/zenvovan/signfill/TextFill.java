@@ -12,9 +12,7 @@ import net.minecraft.world.level.block.entity.SignText;
 
 public class TextFill {
     public static void scale(SignText text, Font font, PoseStack poseStack, int lineHeight, int maxLineWidth, float scaleLimit, int yTop, boolean hangingSign) {
-        FormattedCharSequence[] renderMessages = text.getRenderMessages(Minecraft.getInstance().isTextFilteringEnabled(), (component) -> {
-            return line(font, component, maxLineWidth);
-        });
+        FormattedCharSequence[] renderMessages = text.getRenderMessages(Minecraft.getInstance().isTextFilteringEnabled(), component -> line(font, component, maxLineWidth));
         scale(renderMessages, renderMessages.length, font, poseStack, lineHeight, maxLineWidth, scaleLimit, yTop, hangingSign);
     }
 
@@ -31,10 +29,7 @@ public class TextFill {
             FormattedCharSequence sequence = formattedCharSequences[i];
             // accept returns true only if the sink accepted every character, so empty lines also
             // count as blank.
-            if (sequence.accept((j, style, k) -> {
-                        return Character.isWhitespace(k);
-                    }
-            )) {
+            if (sequence.accept((index, style, codePoint) -> Character.isWhitespace(codePoint))) {
                 // string is whitespace
             } else {
                 // string isn't whitespace
@@ -53,7 +48,7 @@ public class TextFill {
         // A factor of 1 or less leaves the pose untouched, so text that already fills the box
         // keeps its size.
         if (scaleFactor <= 1) return;
-        float h = (font.lineHeight - 2);
+        float h = font.lineHeight - 2;
         float textVertCenter = (firstNonSpaceLine+lastNonSpaceLine) * 0.5f * lineHeight - yTop + h * 0.5f;
         float boxVertCenter = (formattedCharSequences.length - 1) * 0.5f * lineHeight - yTop + h * 0.5f;
         // Order matters: move to the box centre, scale, then move back by the text centre in
