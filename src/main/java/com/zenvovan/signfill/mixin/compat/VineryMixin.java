@@ -29,9 +29,9 @@ public class VineryMixin {
      */
     @Inject(method = "renderSignText", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/level/block/entity/SignText;hasGlowingText()Z", remap = true))
     private void scaleText(BlockPos blockPos, SignText signText, PoseStack poseStack, MultiBufferSource multiBufferSource, int light, int lineHeight, int maxWidth, boolean front, CallbackInfo ci) {
-        float resize = 0.85f;
+        float scaleLimit = 0.85f;
         // hanging signs use a fixed text width of 60 instead of the renderer's max width
-        int w2 = (Object)this instanceof ModHangingSignRenderer ? 60 : maxWidth;
-        TextFill.scale(signText, Minecraft.getInstance().font, poseStack, lineHeight, w2, resize, 2*lineHeight, false);
+        int lineWidth = (Object)this instanceof ModHangingSignRenderer ? 60 : maxWidth;
+        TextFill.scale(signText, Minecraft.getInstance().font, poseStack, lineHeight, lineWidth, scaleLimit, 2*lineHeight, false);
     }
 }
