@@ -33,12 +33,12 @@ public class SupplementariesMixin {
     private void scaleText(SignPostBlockTile tile, PoseStack pose, MultiBufferSource buffer, SignPostBlockTile.Sign side, TextUtil.RenderProperties renderProperties, int line, CallbackInfo info) {
         Font font = Minecraft.getInstance().font;
         TextHolder textHolder = tile.getTextHolder(line);
-        // Used as numLines. With one content line the height factor is capped at 1.8.
-        float h = 1.8f;
+        // With one content line the height factor is capped at 1.8.
+        float numLines = 1.8f;
         float scaleLimit = 17.0f / 20.0f;
         // One-element array: first, last and length-1 are all 0, so the text and box centres
         // coincide. The translations then cancel and scaling happens about that point. lineHeight
         // 0 is harmless here.
-        TextFill.scale(new FormattedCharSequence[] {textHolder.getRenderMessages(0, font)}, h, font, pose, 0, textHolder.getMaxLineVisualWidth(), scaleLimit, 4, true);
+        TextFill.scale(new FormattedCharSequence[] {textHolder.getRenderMessages(0, font)}, numLines, font, pose, 0, textHolder.getMaxLineVisualWidth(), scaleLimit, 4, true);
     }
 }
