@@ -13,7 +13,10 @@ public class Font {
 
     public int width(FormattedCharSequence text) {
         int[] width = {0};
-        text.accept((index, style, codePoint) -> (width[0] += 5) > 0);
+        text.accept((index, style, codePoint) -> {
+            width[0] += 5;
+            return true;
+        });
         return width[0];
     }
 
@@ -21,8 +24,9 @@ public class Font {
     public List<FormattedCharSequence> split(Component text, int maxWidth) {
         String string = text.getString();
         List<FormattedCharSequence> lines = new ArrayList<>();
-        for (int i = 0; i < string.length(); i += maxWidth / 5) {
-            lines.add(FormattedCharSequence.forward(string.substring(i, Math.min(string.length(), i + maxWidth / 5)), Style.EMPTY));
+        int perLine = maxWidth / 5;
+        for (int i = 0; i < string.length(); i += perLine) {
+            lines.add(FormattedCharSequence.forward(string.substring(i, Math.min(string.length(), i + perLine)), Style.EMPTY));
         }
         return lines;
     }
